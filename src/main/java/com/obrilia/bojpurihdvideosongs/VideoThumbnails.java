@@ -1,0 +1,259 @@
+package com.obrilia.bojpurihdvideosongs;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.desivideosmasti.ca.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import fr.arnaudguyon.xmltojsonlib.XmlToJson;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Lists one bundled video XML asset in a two-column grid, chosen by the "one" extra. It also shows
+ * an adaptive banner in each of two ad containers.
+ */
+public class VideoThumbnails extends AppCompatActivity {
+    private Toolbar toolbar;
+    private RecyclerView recyclerView;
+    private ArrayList<AppModelicon> appModelsicon;
+    private ConnectionDetector connectionDetector;
+    private TextView one, two;
+    private String vallll, intentvalll;
+    /**
+     * Default asset, kept when "one" holds none of the known values.
+     */
+    private String loadurl = "video_aksingh.xml";
+    private int poss;
+
+    @Override
+    public void onBackPressed() {
+
+        super.onBackPressed();
+    }
+
+    private void ServiceInitnative() {
+
+    }
+
+    /**
+     * Shares the list through the static PlayerConfig.listicona. It also passes the adapter the
+     * "intentvalll" and "poss" extras.
+     */
+    private void SettingRecyclerViewnative() {
+
+        PlayerConfig.listicona = appModelsicon;
+        VideoshowAdapter videoshowAdapter = new VideoshowAdapter(this, PlayerConfig.listicona, intentvalll, poss);
+        recyclerView.setAdapter(videoshowAdapter);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+
+    }
+
+
+    private FrameLayout adContainerView;
+    private AdView adView;
+
+    private FrameLayout adContainerView1;
+
+    /**
+     * Adaptive banners take their width in dp: pixels divided by density, truncated. A 1080 px
+     * wide screen at density 2.625 gives 411 dp.
+     */
+    private AdSize getAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        int adWidth = (int) (widthPixels / density);
+
+        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    /**
+     * Loads into whatever adView holds at call time. It must run before onCreate reassigns adView
+     * for the second container.
+     */
+    private void loadBanner() {
+        // Create an ad request that also serves test ads on the listed device.
+        AdRequest adRequest =
+                new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+
+        AdSize adSize = getAdSize();
+        // Step 4 - Set the adaptive ad size on the ad view.
+        adView.setAdSize(adSize);
+
+        // Step 5 - Start loading the ad in the background.
+        adView.loadAd(adRequest);
+    }
+
+    /**
+     * Same steps as loadBanner; it is called after adView points at the AdView in the second
+     * container.
+     */
+    private void loadBanner1() {
+        // Create an ad request that also serves test ads on the listed device.
+        AdRequest adRequest =
+                new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+
+        AdSize adSize = getAdSize();
+        // Step 4 - Set the adaptive ad size on the ad view.
+        adView.setAdSize(adSize);
+
+        // Step 5 - Start loading the ad in the background.
+        adView.loadAd(adRequest);
+    }
+
+    /**
+     * Reads records > video entries (id, title, thumbnail, desc) from loadurl. Errors are caught
+     * and printed. Entries read before a failure stay listed, since the adapter is rebuilt after
+     * each one.
+     */
+    private void loaddata() {
+
+
+        try {
+            InputStream inputStream = getAssets().open(loadurl);
+
+            XmlToJson xmlToJson = new XmlToJson.Builder(inputStream, null).build();
+            inputStream.close();
+
+            JSONObject json = xmlToJson.toJson();
+
+            JSONArray getvideos = json.getJSONObject("records").getJSONArray("video");
+
+            for (int i = 0; i < getvideos.length(); i++) {
+                JSONObject object = getvideos.getJSONObject(i);
+                String id = object.getString("id");
+                String title = object.getString("title");
+                String thubnails = object.getString("thumbnail");
+                String desc = object.getString("desc");
+
+                AppModelicon appModelicon = new AppModelicon(id, title, thubnails, desc);
+
+                appModelsicon.add(appModelicon);
+                SettingRecyclerViewnative();
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+    }
+
+    private static String getTagValue(String tag, Element element) {
+
+        NodeList nodes = element.getElementsByTagName(tag).item(0).getChildNodes();
+
+        Node node = (Node) nodes.item(0);
+
+        return node.getNodeValue();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videothumnails);
+        appModelsicon = new ArrayList<>();
+
+        toolbar = findViewById(R.id.toolbar);
+        one = findViewById(R.id.one);
+        two = findViewById(R.id.two);
+        vallll = getIntent().getStringExtra("one");
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
+        connectionDetector = new ConnectionDetector(this);
+        recyclerView = findViewById(R.id.recycler_view_home);
+        intentvalll = getIntent().getStringExtra("intentvalll");
+        // poss defaults to 1 when the extra is missing.
+        poss = getIntent().getIntExtra("poss", 1);
+        if (connectionDetector.isConnectingToInternet()) {
+            // When online, the caller must pass the "one" extra. equals is called on it, so a
+            // missing extra throws here.
+            if (vallll.equals("one")) {
+                loadurl = "video_aksingh.xml";
+            } else if (vallll.equals("two"))
+                loadurl = "video_pawnsingh.xml";
+            else if (vallll.equals("three"))
+                loadurl = "video_gaurav.xml";
+            else if (vallll.equals("four"))
+                loadurl = "video_specialhit.xml";
+            else if (vallll.equals("five"))
+                loadurl = "video_lovely.xml";
+            else if (vallll.equals("six"))
+                loadurl = "video_bhojuhit.xml";
+            // Offline, no asset is read and the grid stays empty; the ads below are still set up.
+            loaddata();
+        } else {
+
+
+            Toast.makeText(this, "No network Connection Please Try Again Later", Toast.LENGTH_SHORT).show();
+        }
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        // Step 1 - Create an AdView and set the ad unit ID on it.
+        adContainerView = findViewById(R.id.ad_view_container);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
+        adContainerView.addView(adView);
+        loadBanner();
+
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        // Step 1 - Create an AdView and set the ad unit ID on it.
+        adContainerView1 = findViewById(R.id.ad_view_container1);
+        // A second AdView for the second container. adView now refers to this one, while the first
+        // keeps loading on its own.
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
+        adContainerView1.addView(adView);
+        loadBanner1();
+
+
+    }
+}
