@@ -10,7 +10,7 @@ public class ConstantsVal {
      */
     public static ArrayList listicona = new ArrayList();
     public  static String getApiKey() {
-        byte[] data = Base64.decode("API_KEY_PLACEHOLDER", Base64.DEFAULT);
+        byte[] data = Base64.decode("QVBJX0tFWV9QTEFDRUhPTERFUg==", Base64.DEFAULT);
         return new String(data);
 
     }

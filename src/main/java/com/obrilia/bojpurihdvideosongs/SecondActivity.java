@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -484,6 +485,12 @@ public class SecondActivity extends AppCompatActivity {
 
         detect_connection = new ConnectionDetector(this);
         setSupportActionBar(toolbar);
+
+        // The names list, below the buttons, opens VideoThumbnails with the tapped name's index.
+        mRecyclerView = (RecyclerView) findViewById(R.id.names);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        secondMyadapter = new SecondMyadapter(this, names, null);
+        mRecyclerView.setAdapter(secondMyadapter);
 
 
     }

@@ -186,6 +186,16 @@ public class Showaddd extends AppCompatActivity {
                 }
             });
 
+        } else {
+            // Offline there is no ad to wait for: the player opens at once.
+            Intent intent = new Intent(Showaddd.this, VideoShowDetail.class);
+            intent.putExtra("pos", position);
+            intent.putExtra("id", videoId);
+            intent.putExtra("title", videoTitle);
+            intent.putExtra("arr", videoList);
+            startActivity(intent);
+            finish();
+            overridePendingTransition(R.anim.start, R.anim.end);
         }
     }
 }

@@ -436,6 +436,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
         //Layouts
         nextThumbLayout = (LinearLayout) findViewById(R.id.nextthumblayout);
         controlLayout = (RelativeLayout) findViewById(R.id.L2);
+        adView = findViewById(R.id.adView);
 
         nextSeekButton = (ImageView) findViewById(R.id.next_seek_bar);
         previousSeekButton = (ImageView) findViewById(R.id.back_seek_bar);

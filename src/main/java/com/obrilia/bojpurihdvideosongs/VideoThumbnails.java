@@ -202,9 +202,8 @@ public class VideoThumbnails extends AppCompatActivity {
         // poss defaults to 1 when the extra is missing.
         poss = getIntent().getIntExtra("poss", 1);
         if (connectionDetector.isConnectingToInternet()) {
-            // When online, the caller must pass the "one" extra. equals is called on it, so a
-            // missing extra throws here.
-            if (vallll.equals("one")) {
+            // Without a "one" extra, as from the names list, the default asset is kept.
+            if (vallll == null || vallll.equals("one")) {
                 loadurl = "video_aksingh.xml";
             } else if (vallll.equals("two"))
                 loadurl = "video_pawnsingh.xml";
