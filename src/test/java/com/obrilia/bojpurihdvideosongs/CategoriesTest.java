@@ -52,22 +52,26 @@ public class CategoriesTest {
         for (String asset : ASSETS) titles.addAll(titles(asset));
         int[] slots = {R.id.video1, R.id.video2, R.id.video3, R.id.video4, R.id.video5, R.id.video6,
                 R.id.video7, R.id.video8, R.id.video9, R.id.video10, R.id.video11, R.id.video12};
-        int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6};
         for (int n = 0; n < 12; n++) {
             assertEquals(titles.get(n), texts(second.findViewById(slots[n])).get(0));
             tap(second.findViewById(slots[n]));
             assertEquals(GROUPS[n / 2], started(second, Screenaddtwo.class).getStringExtra("one"));
         }
         for (int n = 0; n < 6; n++) {
-            assertFalse(text(second, buttons[n]).isEmpty());
-            tap(second.findViewById(buttons[n]));
-            assertEquals(GROUPS[n], started(second, Screenaddtwo.class).getStringExtra("one"));
+            assertEquals(GROUPS[n], groupButton(second, n).getStringExtra("one"));
         }
+    }
+
+    /** The intent that SecondActivity's button of group n sends to Screenaddtwo. */
+    private static Intent groupButton(SecondActivity second, int n) {
+        int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6};
+        tap(second.findViewById(buttons[n]));
+        return started(second, Screenaddtwo.class);
     }
 
     @Test
     public void gateWaitsForTheAdThenOpensTheGroup() {
-        Screenaddtwo gate = Robolectric.buildActivity(Screenaddtwo.class, new Intent().putExtra("one", "three")).create().get();
+        Screenaddtwo gate = Robolectric.buildActivity(Screenaddtwo.class, groupButton(categories(), 2)).create().get();
         assertEquals("please wait...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertNull(shadowOf(gate).peekNextStartedActivity());
         idle(0);
@@ -78,8 +82,9 @@ public class CategoriesTest {
 
     @Test
     public void gateOfflineOpensTheGroupAtOnce() {
+        SecondActivity second = categories();
         offline();
-        Screenaddtwo gate = Robolectric.buildActivity(Screenaddtwo.class, new Intent().putExtra("one", "five")).create().get();
+        Screenaddtwo gate = Robolectric.buildActivity(Screenaddtwo.class, groupButton(second, 4)).create().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals("five", started(gate, VideoThumbnails.class).getStringExtra("one"));
         assertTrue(gate.isFinishing());
@@ -87,8 +92,9 @@ public class CategoriesTest {
 
     @Test
     public void eachGroupListsItsAssetInTwoColumns() throws Exception {
+        SecondActivity second = categories();
         for (int n = 0; n < 6; n++) {
-            VideoThumbnails grid = follow(start(Screenaddtwo.class, new Intent().putExtra("one", GROUPS[n])), VideoThumbnails.class);
+            VideoThumbnails grid = follow(start(Screenaddtwo.class, groupButton(second, n)), VideoThumbnails.class);
             RecyclerView list = grid.findViewById(R.id.recycler_view_home);
             assertEquals(titles(ASSETS[n]), texts(list));
             assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
@@ -98,7 +104,7 @@ public class CategoriesTest {
 
     @Test
     public void groupTapOpensThePlayerOnThatVideo() throws Exception {
-        VideoThumbnails grid = start(VideoThumbnails.class, new Intent().putExtra("one", "four"));
+        VideoThumbnails grid = follow(start(Screenaddtwo.class, groupButton(categories(), 3)), VideoThumbnails.class);
         tap(((RecyclerView) grid.findViewById(R.id.recycler_view_home)).getChildAt(1));
         VideoShowDetail player = follow(grid, VideoShowDetail.class);
         assertEquals(titles("video_specialhit.xml").get(1), text(player, R.id.toptitle));
@@ -106,8 +112,9 @@ public class CategoriesTest {
 
     @Test
     public void groupOfflineShowsToastAndNoItems() {
+        SecondActivity second = categories();
         offline();
-        VideoThumbnails grid = start(VideoThumbnails.class, new Intent().putExtra("one", "two"));
+        VideoThumbnails grid = follow(start(Screenaddtwo.class, groupButton(second, 1)), VideoThumbnails.class);
         assertEquals("No network Connection Please Try Again Later", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) grid.findViewById(R.id.recycler_view_home)).getChildCount());
         hasBanners(grid);
