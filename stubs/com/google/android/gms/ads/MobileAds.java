@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by any registry reached here): there is no ad
+// Stand-in for the Google Mobile Ads SDK, an ad service that is not run here: there is no ad
 // network, so initialization does nothing but report completion.
 package com.google.android.gms.ads;
 
