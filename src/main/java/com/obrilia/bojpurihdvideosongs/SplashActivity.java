@@ -62,8 +62,8 @@ public class SplashActivity extends Activity {
                         }
 
                         // With the first tick at 0 ms, the counter reaches 8 about 7000 ms in;
-                        // this moves on without the ad.
-                        if (counter > 7) {
+                        // this moves on without the ad, unless this tick has just shown it.
+                        if (counter > 7 && !adLoaded) {
                             if (timer != null) {
                                 timer.cancel();
                                 timer = null;
@@ -163,7 +163,11 @@ public class SplashActivity extends Activity {
 
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    // A failed load moves on at once instead of waiting out the timer.
+                    // A failed load moves on at once instead of waiting out the timer. Once the
+                    // wait is over (the timer moved on, or the screen is gone), it does nothing.
+                    if (timer == null) {
+                        return;
+                    }
                     if (timer != null) {
                         timer.cancel();
                         timer = null;
@@ -195,5 +199,16 @@ public class SplashActivity extends Activity {
             });
         } else
             startTimer1();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash stops its wait, so no tick opens FirstActivity afterwards.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }

@@ -11,10 +11,14 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.desivideosmasti.ca.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -40,6 +44,32 @@ public class HomeTest {
         assertTrue(System.currentTimeMillis() - begun > 1500);
         started(splash, FirstActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashAdFailingAfterTheWaitOpensHomeOnce() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        // The ad network answers only after the splash has waited out its seven seconds.
+        AdListener late = splash.interstitialAd.getAdListener();
+        splash.interstitialAd.setAdListener(null);
+        for (long waited = 0; waited < 9000 && shadowOf(splash).peekNextStartedActivity() == null; waited += 100) {
+            Thread.sleep(100);
+            idle(0);
+        }
+        started(splash, FirstActivity.class);
+        late.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashLeftDuringItsWaitOpensNothing() throws InterruptedException {
+        offline();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Thread.sleep(2500);
+        idle(0);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
