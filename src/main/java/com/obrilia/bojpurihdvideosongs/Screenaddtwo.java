@@ -158,4 +158,18 @@ public class Screenaddtwo extends Activity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A destroyed or recreated screen stops its timer and closes its dialog.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

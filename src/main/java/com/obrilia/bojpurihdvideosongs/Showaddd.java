@@ -78,8 +78,9 @@ public class Showaddd extends AppCompatActivity {
                         }
 
                         // The counter is bumped before this check and the first tick fires at 0
-                        // ms. The eighth tick, about 7000 ms in, gives up waiting for the ad.
-                        if (counter > 7) {
+                        // ms. The eighth tick, about 7000 ms in, gives up waiting for the ad,
+                        // unless this tick has just shown it: then onAdClosed moves on.
+                        if (counter > 7 && !adLoaded) {
                             if (timer != null) {
                                 timer.cancel();
                                 timer = null;
@@ -140,7 +141,11 @@ public class Showaddd extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    // A failed load moves on at once instead of waiting out the timer.
+                    // A failed load moves on at once instead of waiting out the timer. Once the
+                    // wait is over (the timer moved on, or the screen is gone), it does nothing.
+                    if (timer == null) {
+                        return;
+                    }
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.cancel();
                     }
@@ -197,5 +202,20 @@ public class Showaddd extends AppCompatActivity {
             finish();
             overridePendingTransition(R.anim.start, R.anim.end);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A destroyed or recreated screen stops its wait and closes its dialog, so only the live
+        // one moves on.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
