@@ -559,5 +559,11 @@ public class SecondActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // adView holds only the second banner; the first is reached through its container.
+        ((AdView) adContainerView.getChildAt(0)).destroy();
+        adView.destroy();
+        super.onDestroy();
+    }
 }

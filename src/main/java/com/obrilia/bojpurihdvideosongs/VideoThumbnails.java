@@ -255,4 +255,12 @@ public class VideoThumbnails extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // adView holds only the second banner; the first is reached through its container.
+        ((AdView) adContainerView.getChildAt(0)).destroy();
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -18,4 +18,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** Nothing was ever loaded into the banner, so there is nothing to release. */
+    public void destroy() {
+    }
 }
