@@ -143,6 +143,13 @@ public class PlayerTest {
     }
 
     @Test
+    public void anAdInThePlayerShowsTheAdView() {
+        VideoShowDetail player = player(1);
+        ((YouTubePlayerView.Player) player.player).stateListener.onAdStarted();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.adView).getVisibility());
+    }
+
+    @Test
     public void fullscreenAndBackFollowTheOrientation() {
         ActivityController<VideoShowDetail> controller = Robolectric.buildActivity(VideoShowDetail.class, gridTap(0)).setup();
         VideoShowDetail player = controller.get();

@@ -31,7 +31,8 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         /** The id of the video last loaded. */
         public String videoId;
         int position;
-        PlayerStateChangeListener stateListener;
+        /** The listener of loads and ends that the app set. */
+        public PlayerStateChangeListener stateListener;
         PlaybackEventListener playbackListener;
 
         @Override
