@@ -149,10 +149,8 @@ public class Showaddd extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.cancel();
                     }
-                    if (timer != null) {
-                        timer.cancel();
-                        timer = null;
-                    }
+                    timer.cancel();
+                    timer = null;
 
                     Intent intent = new Intent(Showaddd.this, VideoShowDetail.class);
                     intent.putExtra("pos", position);

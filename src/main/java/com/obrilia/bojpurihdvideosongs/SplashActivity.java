@@ -168,10 +168,8 @@ public class SplashActivity extends Activity {
                     if (timer == null) {
                         return;
                     }
-                    if (timer != null) {
-                        timer.cancel();
-                        timer = null;
-                    }
+                    timer.cancel();
+                    timer = null;
 
                     Intent intent;
                     intent = new Intent(SplashActivity.this, FirstActivity.class);
