@@ -28,22 +28,22 @@ import java.util.Locale;
 public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     /**
      * Field initializers run before onCreate. Both helpers get this activity and later read player
-     * and Handlerr through it, once those are set.
+     * and handler through it, once those are set.
      */
-    private final SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBarListener(this, VideoShowDetail.this);
-    final Runnable progressRunnable = new ProgressRunnable(this, VideoShowDetail.this);
+    private final SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBarListener(this);
+    final Runnable progressRunnable = new ProgressRunnable(this);
     String videoId;
     String videoTitle;
     String videoDesc;
-    String videoidddd;
+    String newVideoId;
     String nextVideoId;
     int pos;
-    int countin = 0;
+    int switchCount = 0;
     private int showpos;
     private int postwo;
     private int poscheck;
     private int poscheck2;
-    private int intervalll;
+    private int intentValue;
     int nextPos;
     int nextNextPos;
     YouTubePlayer player;
@@ -57,11 +57,11 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
     private String playtitle;
     private String playdesc;
     private String playid;
-    private String postwocheck;
+    private String selectedPosition;
     private YouTubePlayerView youTubePlayerView;
     private TextView playtime;
     private RelativeLayout videocontrols;
-    private SeekBar Seekbarrr;
+    private SeekBar seekBar;
     //this is custom method for format time
     private String formatTime(int millis) {
         // For example, 3,725,000 ms gives 3725 s, 62 min and 1 h, so the result is "1:02:05".
@@ -117,8 +117,8 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                             // index 0.
                             if (pos < videoList.size() - 1) {
                                 pos = pos + 1;
-                                videoidddd = ((AppModelicon) videoList.get(pos)).getId();
-                                player.loadVideo(videoidddd);
+                                newVideoId = ((AppModelicon) videoList.get(pos)).getId();
+                                player.loadVideo(newVideoId);
                                 videoTitle = ((AppModelicon) videoList.get(pos)).getTitle();
                                 descriptionText.setText(videoTitle);
                                 topTitle.setText(videoTitle);
@@ -145,18 +145,18 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                         public void onPlaying() {
                             // This restarts the once-a-second progress ticks after 100 ms.
                             // onPaused and onStopped remove them again.
-                            Handlerr.postDelayed(progressRunnable, 100);
+                            handler.postDelayed(progressRunnable, 100);
                             updateProgress();
                         }
 
                         @Override
                         public void onPaused() {
-                            Handlerr.removeCallbacks(progressRunnable);
+                            handler.removeCallbacks(progressRunnable);
                         }
 
                         @Override
                         public void onStopped() {
-                            Handlerr.removeCallbacks(progressRunnable);
+                            handler.removeCallbacks(progressRunnable);
                         }
 
                         @Override
@@ -168,7 +168,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                         public void onSeekTo(int position) {
                             // After a seek the ticks resume, so the seek bar and the time label
                             // catch up with the new position.
-                            Handlerr.postDelayed(progressRunnable, 100);
+                            handler.postDelayed(progressRunnable, 100);
                         }
                     });
 
@@ -192,18 +192,18 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                                     }
                                     // The switch happens in this activity first, whether or not
                                     // the device is online.
-                                    videoidddd = ((AppModelicon) videoList.get(pos)).getId();
-                                    player.loadVideo(videoidddd);
+                                    newVideoId = ((AppModelicon) videoList.get(pos)).getId();
+                                    player.loadVideo(newVideoId);
                                     videoTitle = ((AppModelicon) videoList.get(pos)).getTitle();
                                     topTitle.setText(videoTitle);
                                     updateNextThumbs();
-                                    countin = countin + 1;
+                                    switchCount = switchCount + 1;
                                     // When online, the new position, id, title and full list are
                                     // passed to Showaddd and this activity finishes. When offline,
                                     // playback just continues here.
                                     Intent i = new Intent(VideoShowDetail.this, Showaddd.class);
                                     i.putExtra("pos", pos);
-                                    i.putExtra("id", videoidddd);
+                                    i.putExtra("id", newVideoId);
                                     i.putExtra("title", videoTitle);
                                     i.putExtra("arr", videoList);
                                     startActivity(i);
@@ -215,12 +215,12 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                                     } else {
                                         pos = 0;
                                     }
-                                    videoidddd = ((AppModelicon) videoList.get(pos)).getId();
-                                    player.loadVideo(videoidddd);
+                                    newVideoId = ((AppModelicon) videoList.get(pos)).getId();
+                                    player.loadVideo(newVideoId);
                                     videoTitle = ((AppModelicon) videoList.get(pos)).getTitle();
                                     topTitle.setText(videoTitle);
                                     updateNextThumbs();
-                                    countin = countin + 1;
+                                    switchCount = switchCount + 1;
                                 }
                             }
                         });
@@ -231,8 +231,8 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                                 // Stepping back from the first video wraps to the last one.
                                 if (pos == 0) {
                                     pos = videoList.size() - 1;
-                                    videoidddd = ((AppModelicon) videoList.get(pos)).getId();
-                                    player.loadVideo(videoidddd);
+                                    newVideoId = ((AppModelicon) videoList.get(pos)).getId();
+                                    player.loadVideo(newVideoId);
                                     videoTitle = ((AppModelicon) videoList.get(pos)).getTitle();
                                     topTitle.setText(videoTitle);
                                     updateNextThumbs();
@@ -240,8 +240,8 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                                     // From the last index this is the same as stepping back by
                                     // one.
                                     pos = videoList.size() - 2;
-                                    videoidddd = ((AppModelicon) videoList.get(pos)).getId();
-                                    player.loadVideo(videoidddd);
+                                    newVideoId = ((AppModelicon) videoList.get(pos)).getId();
+                                    player.loadVideo(newVideoId);
                                     videoTitle = ((AppModelicon) videoList.get(pos)).getTitle();
                                     topTitle.setText(videoTitle);
                                     updateNextThumbs();
@@ -253,10 +253,10 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                                     topTitle.setText(videoTitle);
                                     updateNextThumbs();
                                 }
-                                countin = countin + 1;
+                                switchCount = switchCount + 1;
                                 Intent i = new Intent(VideoShowDetail.this, Showaddd.class);
                                 i.putExtra("pos", pos);
-                                i.putExtra("id", videoidddd);
+                                i.putExtra("id", newVideoId);
                                 i.putExtra("title", videoTitle);
                                 i.putExtra("arr", videoList);
                                 startActivity(i);
@@ -281,10 +281,10 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                                 videoTitle = ((AppModelicon) videoList.get(pos)).getTitle();
                                 topTitle.setText(videoTitle);
                                 updateNextThumbs();
-                                countin = countin + 1;
+                                switchCount = switchCount + 1;
                                 Intent i = new Intent(VideoShowDetail.this, Showaddd.class);
                                 i.putExtra("pos", pos);
-                                i.putExtra("id", videoidddd);
+                                i.putExtra("id", newVideoId);
                                 i.putExtra("title", videoTitle);
                                 i.putExtra("arr", videoList);
                                 startActivity(i);
@@ -304,10 +304,10 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                                 videoTitle = ((AppModelicon) videoList.get(pos)).getTitle();
                                 topTitle.setText(videoTitle);
                                 updateNextThumbs();
-                                countin = countin + 1;
+                                switchCount = switchCount + 1;
                                 Intent i = new Intent(VideoShowDetail.this, Showaddd.class);
                                 i.putExtra("pos", pos);
-                                i.putExtra("id", videoidddd);
+                                i.putExtra("id", newVideoId);
                                 i.putExtra("title", videoTitle);
                                 i.putExtra("arr", videoList);
                                 startActivity(i);
@@ -371,7 +371,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
             playtime.setText(formatTime(player.getDurationMillis() - player.getCurrentTimeMillis()));
             // Float division keeps the fraction before scaling to the seek bar's 0–100 range. For
             // example, 30,000 ms played of 120,000 ms gives 25.
-            Seekbarrr.setProgress((int) (((float) player.getCurrentTimeMillis() / player.getDurationMillis()) * 100));
+            seekBar.setProgress((int) (((float) player.getCurrentTimeMillis() / player.getDurationMillis()) * 100));
         }
     }
 
@@ -407,7 +407,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
 
 
 
-    Handler Handlerr;
+    Handler handler;
     private Runnable runnable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -443,16 +443,16 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
         videocontrols = (RelativeLayout) findViewById(R.id.video_control);
 
         playtime = (TextView) findViewById(R.id.play_time);
-        Seekbarrr = (SeekBar) findViewById(R.id.video_seekbar);
-        Seekbarrr.setOnSeekBarChangeListener(seekBarListener);
+        seekBar = (SeekBar) findViewById(R.id.video_seekbar);
+        seekBar.setOnSeekBarChangeListener(seekBarListener);
 
-        Seekbarrr.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
+        seekBar.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
 
-        Seekbarrr.getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
+        seekBar.getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
 
         // The handler is created in onCreate, before initPlayer, because the playback callbacks
         // post the progress runnable to it.
-        Handlerr = new Handler();
+        handler = new Handler();
 
 
         videoId = getIntent().getStringExtra("id");
@@ -461,8 +461,8 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
         videoList = getIntent().getParcelableArrayListExtra("arr");
         // Without a "pos" extra, playback starts at index 1, not 0.
         pos = getIntent().getIntExtra("pos", 1);
-        postwocheck = getIntent().getStringExtra("poss");
-        intervalll = getIntent().getIntExtra("intentvalll", 1);
+        selectedPosition = getIntent().getStringExtra("poss");
+        intentValue = getIntent().getIntExtra("intentvalll", 1);
 
         // The play* copies are made only when all three extras are present. Otherwise they stay
         // null.
@@ -481,7 +481,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
             @Override
             public void run() {
                 updateProgress();
-                Handlerr.postDelayed(this, 1000);
+                handler.postDelayed(this, 1000);
             }
         };
 
