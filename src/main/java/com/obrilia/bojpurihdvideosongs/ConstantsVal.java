@@ -8,7 +8,7 @@ public class ConstantsVal {
     /**
      * Each fragment replaces this reference with its own list rather than appending to it.
      */
-    public static ArrayList listicona = new ArrayList();
+    public static ArrayList videos = new ArrayList();
     public  static String getApiKey() {
         byte[] data = Base64.decode("QVBJX0tFWV9QTEFDRUhPTERFUg==", Base64.DEFAULT);
         return new String(data);

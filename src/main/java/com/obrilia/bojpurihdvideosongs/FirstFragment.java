@@ -32,15 +32,15 @@ public class FirstFragment extends Fragment {
     private ArrayList appModelsicon;
 
     /**
-     * Points the shared ConstantsVal.listicona at this fragment's list, so whichever fragment ran
+     * Points the shared ConstantsVal.videos at this fragment's list, so whichever fragment ran
      * last owns it. Also builds a fresh adapter and a two-column grid on every call.
      */
-    private void SettingRecyclerViewnative() {
-        ConstantsVal.listicona=appModelsicon;
-        VideoshowAdapter VideoshowAdapter  = new VideoshowAdapter(getActivity(),ConstantsVal.listicona);
-        recyclerView.setAdapter(VideoshowAdapter);
-        LinearLayoutManager HorizontalLayout = new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(HorizontalLayout);
+    private void setUpRecyclerView() {
+        ConstantsVal.videos=appModelsicon;
+        VideoshowAdapter videoshowAdapter = new VideoshowAdapter(getActivity(),ConstantsVal.videos);
+        recyclerView.setAdapter(videoshowAdapter);
+        LinearLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
     }
 
@@ -51,8 +51,8 @@ public class FirstFragment extends Fragment {
             XmlToJson xmlToJson = new XmlToJson.Builder(is, null).build();
             is.close();
             JSONObject rootJsonObject = xmlToJson.toJson();
-            JSONObject reocrd = rootJsonObject.getJSONObject("records");
-            JSONArray arr = reocrd.getJSONArray("video");
+            JSONObject records = rootJsonObject.getJSONObject("records");
+            JSONArray arr = records.getJSONArray("video");
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject obj = arr.getJSONObject(i);
                 // getString throws when a key is missing, which ends the loop; records already
@@ -65,7 +65,7 @@ public class FirstFragment extends Fragment {
                 this.appModelsicon.add(appModelicon);
                 // Runs once per record, so N records build N adapters and only the last stays
                 // attached. With zero records the grid never gets an adapter.
-                SettingRecyclerViewnative();
+                setUpRecyclerView();
 
             }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class PlayerConfig {
     /**
-     * Kept apart from ConstantsVal.listicona; the fragments assign only that one.
+     * Kept apart from ConstantsVal.videos; the fragments assign only that one.
      */
-    public  static ArrayList listicona = new ArrayList();
+    public  static ArrayList videos = new ArrayList();
 }

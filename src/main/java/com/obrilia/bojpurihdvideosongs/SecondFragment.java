@@ -31,12 +31,12 @@ public class SecondFragment extends Fragment {
     private  RecyclerView recyclerView;
     private ArrayList appModelsicon;
 
-    private void SettingRecyclerViewnative() {
-        ConstantsVal.listicona=appModelsicon;
-        VideoshowAdapter VideoshowAdapter  = new VideoshowAdapter(getActivity(),ConstantsVal.listicona);
-        recyclerView.setAdapter(VideoshowAdapter);
-        LinearLayoutManager HorizontalLayout = new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(HorizontalLayout);
+    private void setUpRecyclerView() {
+        ConstantsVal.videos=appModelsicon;
+        VideoshowAdapter videoshowAdapter = new VideoshowAdapter(getActivity(),ConstantsVal.videos);
+        recyclerView.setAdapter(videoshowAdapter);
+        LinearLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
     }
 
@@ -46,8 +46,8 @@ public class SecondFragment extends Fragment {
             XmlToJson xmlToJson = new XmlToJson.Builder(is, null).build();
             is.close();
             JSONObject rootJsonObject = xmlToJson.toJson();
-            JSONObject reocrd = rootJsonObject.getJSONObject("records");
-            JSONArray arr = reocrd.getJSONArray("video");
+            JSONObject records = rootJsonObject.getJSONObject("records");
+            JSONArray arr = records.getJSONArray("video");
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject obj = arr.getJSONObject(i);
                 String id = obj.getString("id");
@@ -56,7 +56,7 @@ public class SecondFragment extends Fragment {
                 String desc = obj.getString("desc");
                 AppModelicon appModelicon = new AppModelicon(id, title, thumnail, desc);
                 this.appModelsicon.add(appModelicon);
-                SettingRecyclerViewnative();
+                setUpRecyclerView();
 
             }
 

@@ -31,12 +31,12 @@ public class ThirdFragment extends Fragment {
     private ArrayList<AppModelicon> appModelsicon;
     private ConnectionDetector connectionDetector;
 
-    private void SettingRecyclerViewnative() {
+    private void setUpRecyclerView() {
 
-        // The list is shared through the static ConstantsVal.listicona, which the adapter
+        // The list is shared through the static ConstantsVal.videos, which the adapter
         // receives. The last view created replaces it.
-        ConstantsVal.listicona = appModelsicon;
-        VideoshowAdapter videoshowAdapter = new VideoshowAdapter(getActivity(), ConstantsVal.listicona);
+        ConstantsVal.videos = appModelsicon;
+        VideoshowAdapter videoshowAdapter = new VideoshowAdapter(getActivity(), ConstantsVal.videos);
         recyclerView.setAdapter(videoshowAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -62,15 +62,15 @@ public class ThirdFragment extends Fragment {
                 JSONObject object = getvideos.getJSONObject(i);
                 String id = object.getString("id");
                 String title = object.getString("title");
-                String thubnails = object.getString("thumbnail");
+                String thumnail = object.getString("thumbnail");
                 String desc = object.getString("desc");
 
-                AppModelicon appModelicon = new AppModelicon(id, title, thubnails, desc);
+                AppModelicon appModelicon = new AppModelicon(id, title, thumnail, desc);
 
                 appModelsicon.add(appModelicon);
                 // Runs after every entry, so the grid already shows what was read if a later entry
                 // fails.
-                SettingRecyclerViewnative();
+                setUpRecyclerView();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -42,12 +42,12 @@ public class VideoThumbnails extends AppCompatActivity {
     private ArrayList<AppModelicon> appModelsicon;
     private ConnectionDetector connectionDetector;
     private TextView one, two;
-    private String vallll, intentvalll;
+    private String category, intentValue;
     /**
      * Default asset, kept when "one" holds none of the known values.
      */
-    private String loadurl = "video_aksingh.xml";
-    private int poss;
+    private String assetName = "video_aksingh.xml";
+    private int selectedPosition;
 
     @Override
     public void onBackPressed() {
@@ -60,13 +60,13 @@ public class VideoThumbnails extends AppCompatActivity {
     }
 
     /**
-     * Shares the list through the static PlayerConfig.listicona. It also passes the adapter the
+     * Shares the list through the static PlayerConfig.videos. It also passes the adapter the
      * "intentvalll" and "poss" extras.
      */
-    private void SettingRecyclerViewnative() {
+    private void setUpRecyclerView() {
 
-        PlayerConfig.listicona = appModelsicon;
-        VideoshowAdapter videoshowAdapter = new VideoshowAdapter(this, PlayerConfig.listicona, intentvalll, poss);
+        PlayerConfig.videos = appModelsicon;
+        VideoshowAdapter videoshowAdapter = new VideoshowAdapter(this, PlayerConfig.videos, intentValue, selectedPosition);
         recyclerView.setAdapter(videoshowAdapter);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false);
@@ -135,7 +135,7 @@ public class VideoThumbnails extends AppCompatActivity {
     }
 
     /**
-     * Reads records > video entries (id, title, thumbnail, desc) from loadurl. Errors are caught
+     * Reads records > video entries (id, title, thumbnail, desc) from assetName. Errors are caught
      * and printed. Entries read before a failure stay listed, since the adapter is rebuilt after
      * each one.
      */
@@ -143,7 +143,7 @@ public class VideoThumbnails extends AppCompatActivity {
 
 
         try {
-            InputStream inputStream = getAssets().open(loadurl);
+            InputStream inputStream = getAssets().open(assetName);
 
             XmlToJson xmlToJson = new XmlToJson.Builder(inputStream, null).build();
             inputStream.close();
@@ -156,13 +156,13 @@ public class VideoThumbnails extends AppCompatActivity {
                 JSONObject object = getvideos.getJSONObject(i);
                 String id = object.getString("id");
                 String title = object.getString("title");
-                String thubnails = object.getString("thumbnail");
+                String thumnail = object.getString("thumbnail");
                 String desc = object.getString("desc");
 
-                AppModelicon appModelicon = new AppModelicon(id, title, thubnails, desc);
+                AppModelicon appModelicon = new AppModelicon(id, title, thumnail, desc);
 
                 appModelsicon.add(appModelicon);
-                SettingRecyclerViewnative();
+                setUpRecyclerView();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -193,28 +193,28 @@ public class VideoThumbnails extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         one = findViewById(R.id.one);
         two = findViewById(R.id.two);
-        vallll = getIntent().getStringExtra("one");
+        category = getIntent().getStringExtra("one");
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         connectionDetector = new ConnectionDetector(this);
         recyclerView = findViewById(R.id.recycler_view_home);
-        intentvalll = getIntent().getStringExtra("intentvalll");
-        // poss defaults to 1 when the extra is missing.
-        poss = getIntent().getIntExtra("poss", 1);
+        intentValue = getIntent().getStringExtra("intentvalll");
+        // selectedPosition defaults to 1 when the extra is missing.
+        selectedPosition = getIntent().getIntExtra("poss", 1);
         if (connectionDetector.isConnectingToInternet()) {
             // Without a "one" extra, as from the names list, the default asset is kept.
-            if (vallll == null || vallll.equals("one")) {
-                loadurl = "video_aksingh.xml";
-            } else if (vallll.equals("two"))
-                loadurl = "video_pawnsingh.xml";
-            else if (vallll.equals("three"))
-                loadurl = "video_gaurav.xml";
-            else if (vallll.equals("four"))
-                loadurl = "video_specialhit.xml";
-            else if (vallll.equals("five"))
-                loadurl = "video_lovely.xml";
-            else if (vallll.equals("six"))
-                loadurl = "video_bhojuhit.xml";
+            if (category == null || category.equals("one")) {
+                assetName = "video_aksingh.xml";
+            } else if (category.equals("two"))
+                assetName = "video_pawnsingh.xml";
+            else if (category.equals("three"))
+                assetName = "video_gaurav.xml";
+            else if (category.equals("four"))
+                assetName = "video_specialhit.xml";
+            else if (category.equals("five"))
+                assetName = "video_lovely.xml";
+            else if (category.equals("six"))
+                assetName = "video_bhojuhit.xml";
             // Offline, no asset is read and the grid stays empty; the ads below are still set up.
             loaddata();
         } else {
