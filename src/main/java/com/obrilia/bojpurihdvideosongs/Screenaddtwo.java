@@ -29,7 +29,7 @@ public class Screenaddtwo extends Activity {
     private ConnectionDetector detect_connection;
 
 
-    private void add2() {
+    private void loadInterstitial() {
         detect_connection = new ConnectionDetector(this);
         if (detect_connection.isConnectingToInternet()) {
             // The timer starts before the load so the wait dialog appears at once.
@@ -149,7 +149,7 @@ public class Screenaddtwo extends Activity {
         detect_connection = new ConnectionDetector(this);
 
         if (detect_connection.isConnectingToInternet()) {
-            add2();
+            loadInterstitial();
         } else {
             Intent intentone = new Intent(this, VideoThumbnails.class);
             intentone.putExtra("one", oneExtra);

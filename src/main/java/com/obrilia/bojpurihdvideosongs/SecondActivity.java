@@ -480,7 +480,7 @@ public class SecondActivity extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainerView1.addView(adView);
-        loadBanner1();
+        loadSecondBanner();
 
 
         detect_connection = new ConnectionDetector(this);
@@ -543,7 +543,7 @@ public class SecondActivity extends AppCompatActivity {
      * Same body as loadBanner(); it differs only in when it is called, after adView has been
      * pointed at the second banner.
      */
-    private void loadBanner1() {
+    private void loadSecondBanner() {
         // Create an ad request. Check your logcat output for the hashed device ID to
         // get test ads on a physical device.
         AdRequest adRequest =

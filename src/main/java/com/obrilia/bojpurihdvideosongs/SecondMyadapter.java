@@ -49,7 +49,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
      * Creates a new InterstitialAd on every call. Navigation happens from onAdFailedToLoad or
      * onAdClosed, or directly when offline.
      */
-    final void add2() {
+    final void loadInterstitial() {
         connectionDetector = new ConnectionDetector(activityone);
         if (connectionDetector.isConnectingToInternet()) {
             MobileAds.initialize(this.activityone,activityone.getResources().getString(R.string.AdmobAppID));
@@ -123,7 +123,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
                     // Allows only one request at a time; other online clicks are ignored until a
                     // callback resets adState to 1.
                     if (adState == 1) {
-                        add2();
+                        loadInterstitial();
                         adState = 2;                           }
                 } else {
                     Intent intentone = new Intent(activityone, VideoThumbnails.class);
@@ -138,7 +138,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
         });
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int typr) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem, parent, false));
     }
 

@@ -53,8 +53,7 @@ public class SplashActivity extends Activity {
                             // FirstActivity is started and this activity finished before show().
                             // The ad therefore covers FirstActivity and closing it lands there,
                             // which is why onAdClosed only stops the timer.
-                            Intent intent;
-                            intent = new Intent(SplashActivity.this, FirstActivity.class);
+                            Intent intent = new Intent(SplashActivity.this, FirstActivity.class);
                             intent.putExtra("none", "none");
                             startActivity(intent);
                             finish();
@@ -68,8 +67,7 @@ public class SplashActivity extends Activity {
                                 timer.cancel();
                                 timer = null;
                             }
-                            Intent intent;
-                            intent = new Intent(SplashActivity.this, FirstActivity.class);
+                            Intent intent = new Intent(SplashActivity.this, FirstActivity.class);
                             intent.putExtra("none", "none");
                             startActivity(intent);
                             overridePendingTransition(R.anim.start, R.anim.end);
@@ -85,7 +83,7 @@ public class SplashActivity extends Activity {
     /**
      * Offline path: no ad is requested, and the timer only delays the move to FirstActivity.
      */
-    private void startTimer1() {
+    private void startOfflineTimer() {
 
         timer = new Timer();
         counter = 0;
@@ -116,8 +114,7 @@ public class SplashActivity extends Activity {
                                 timer.cancel();
                                 timer = null;
                             }
-                            Intent intent;
-                            intent = new Intent(SplashActivity.this, FirstActivity.class);
+                            Intent intent = new Intent(SplashActivity.this, FirstActivity.class);
                             intent.putExtra("none", "none");
                             startActivity(intent);
                             overridePendingTransition(R.anim.start, R.anim.end);
@@ -139,7 +136,7 @@ public class SplashActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         detect_connection = new ConnectionDetector(SplashActivity.this);
 
-        // Only an online start requests an ad; otherwise startTimer1 is used.
+        // Only an online start requests an ad; otherwise startOfflineTimer is used.
         if (detect_connection.isConnectingToInternet()) {
 
             /*Loading Interstitial Ad */
@@ -171,8 +168,7 @@ public class SplashActivity extends Activity {
                     timer.cancel();
                     timer = null;
 
-                    Intent intent;
-                    intent = new Intent(SplashActivity.this, FirstActivity.class);
+                    Intent intent = new Intent(SplashActivity.this, FirstActivity.class);
                     intent.putExtra("none", "none");
                     startActivity(intent);
                     overridePendingTransition(R.anim.start, R.anim.end);
@@ -196,7 +192,7 @@ public class SplashActivity extends Activity {
                 }
             });
         } else
-            startTimer1();
+            startOfflineTimer();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class VideoThumbnails extends AppCompatActivity {
      * Same steps as loadBanner; it is called after adView points at the AdView in the second
      * container.
      */
-    private void loadBanner1() {
+    private void loadSecondBanner() {
         // Create an ad request that also serves test ads on the listed device.
         AdRequest adRequest =
                 new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
@@ -251,7 +251,7 @@ public class VideoThumbnails extends AppCompatActivity {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainerView1.addView(adView);
-        loadBanner1();
+        loadSecondBanner();
 
 
     }

@@ -9,8 +9,8 @@ import com.desivideosmasti.ca.R;
 
 public class Webviewww extends Activity {
     @Override
-    protected void onCreate(Bundle savedInstanceSte) {
-        super.onCreate(savedInstanceSte);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
 
         WebView webView = (WebView) findViewById(R.id.webview);
