@@ -87,7 +87,7 @@ public class FirstFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view =   inflater.inflate(R.layout.firstfrag, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_home);
+        recyclerView = view.findViewById(R.id.recycler_view_home);
         // A fresh list on each view creation keeps a recreated view from repeating items.
         appModelsicon = new ArrayList<>();
         connectionDetector = new ConnectionDetector(getActivity());

@@ -84,56 +84,56 @@ public class SecondActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        one=(TextView)findViewById(R.id.one);
-        two=(TextView)findViewById(R.id.two);
-        hidetotal=(LinearLayout)findViewById(R.id.hidetotal);
+        toolbar = findViewById(R.id.toolbar);
+        one=findViewById(R.id.one);
+        two=findViewById(R.id.two);
+        hidetotal=findViewById(R.id.hidetotal);
 
-        icon_1=(ImageView)findViewById(R.id.icon_1);
-        icon_2=(ImageView)findViewById(R.id.icon_2);
-        icon_4=(ImageView)findViewById(R.id.icon_4);
-        icon_3=(ImageView)findViewById(R.id.icon_3);
-        icon_5=(ImageView)findViewById(R.id.icon_5);
-        icon_6=(ImageView)findViewById(R.id.icon_6);
-        icon_7=(ImageView)findViewById(R.id.icon_7);
-        icon_8=(ImageView)findViewById(R.id.icon_8);
-        icon_9=(ImageView)findViewById(R.id.icon_9);
-        icon_10=(ImageView)findViewById(R.id.icon_10);
-        icon_11=(ImageView)findViewById(R.id.icon_11);
-        icon_12=(ImageView)findViewById(R.id.icon_12);
+        icon_1=findViewById(R.id.icon_1);
+        icon_2=findViewById(R.id.icon_2);
+        icon_4=findViewById(R.id.icon_4);
+        icon_3=findViewById(R.id.icon_3);
+        icon_5=findViewById(R.id.icon_5);
+        icon_6=findViewById(R.id.icon_6);
+        icon_7=findViewById(R.id.icon_7);
+        icon_8=findViewById(R.id.icon_8);
+        icon_9=findViewById(R.id.icon_9);
+        icon_10=findViewById(R.id.icon_10);
+        icon_11=findViewById(R.id.icon_11);
+        icon_12=findViewById(R.id.icon_12);
 
-        appname_1=(TextView)findViewById(R.id.appname_1);
-        appname_2=(TextView)findViewById(R.id.appname_2);
-        appname_4=(TextView)findViewById(R.id.appname_4);
-        appname_3=(TextView)findViewById(R.id.appname_3);
-        appname_5=(TextView)findViewById(R.id.appname_5);
-        appname_6=(TextView)findViewById(R.id.appname_6);
-        appname_7=(TextView)findViewById(R.id.appname_7);
-        appname_8=(TextView)findViewById(R.id.appname_8);
-        appname_9=(TextView)findViewById(R.id.appname_9);
-        appname_10=(TextView)findViewById(R.id.appname_10);
-        appname_11=(TextView)findViewById(R.id.appname_11);
-        appname_12=(TextView)findViewById(R.id.appname_12);
+        appname_1=findViewById(R.id.appname_1);
+        appname_2=findViewById(R.id.appname_2);
+        appname_4=findViewById(R.id.appname_4);
+        appname_3=findViewById(R.id.appname_3);
+        appname_5=findViewById(R.id.appname_5);
+        appname_6=findViewById(R.id.appname_6);
+        appname_7=findViewById(R.id.appname_7);
+        appname_8=findViewById(R.id.appname_8);
+        appname_9=findViewById(R.id.appname_9);
+        appname_10=findViewById(R.id.appname_10);
+        appname_11=findViewById(R.id.appname_11);
+        appname_12=findViewById(R.id.appname_12);
 
-        button1=(Button)findViewById(R.id.button1);
-        button2=(Button)findViewById(R.id.button2);
-        button3=(Button)findViewById(R.id.button3);
-        button4=(Button)findViewById(R.id.button4);
-        button5=(Button)findViewById(R.id.button5);
-        button6=(Button)findViewById(R.id.button6);
+        button1=findViewById(R.id.button1);
+        button2=findViewById(R.id.button2);
+        button3=findViewById(R.id.button3);
+        button4=findViewById(R.id.button4);
+        button5=findViewById(R.id.button5);
+        button6=findViewById(R.id.button6);
 
-        video1=(RelativeLayout)findViewById(R.id.video1);
-        video2=(RelativeLayout)findViewById(R.id.video2);
-        video3=(RelativeLayout)findViewById(R.id.video3);
-        video4=(RelativeLayout)findViewById(R.id.video4);
-        video5=(RelativeLayout)findViewById(R.id.video5);
-        video6=(RelativeLayout)findViewById(R.id.video6);
-        video7=(RelativeLayout)findViewById(R.id.video7);
-        video8=(RelativeLayout)findViewById(R.id.video8);
-        video9=(RelativeLayout)findViewById(R.id.video9);
-        video10=(RelativeLayout)findViewById(R.id.video10);
-        video11=(RelativeLayout)findViewById(R.id.video11);
-        video12=(RelativeLayout)findViewById(R.id.video12);
+        video1=findViewById(R.id.video1);
+        video2=findViewById(R.id.video2);
+        video3=findViewById(R.id.video3);
+        video4=findViewById(R.id.video4);
+        video5=findViewById(R.id.video5);
+        video6=findViewById(R.id.video6);
+        video7=findViewById(R.id.video7);
+        video8=findViewById(R.id.video8);
+        video9=findViewById(R.id.video9);
+        video10=findViewById(R.id.video10);
+        video11=findViewById(R.id.video11);
+        video12=findViewById(R.id.video12);
 
 
         // Each group opens Screenaddtwo with the same extra under key "one". video1, video2 and
@@ -487,7 +487,7 @@ public class SecondActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // The names list, below the buttons, opens VideoThumbnails with the tapped name's index.
-        mRecyclerView = (RecyclerView) findViewById(R.id.names);
+        mRecyclerView = findViewById(R.id.names);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         secondMyadapter = new SecondMyadapter(this, names, null);
         mRecyclerView.setAdapter(secondMyadapter);

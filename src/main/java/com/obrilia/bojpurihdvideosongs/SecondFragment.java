@@ -78,7 +78,7 @@ public class SecondFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view =   inflater.inflate(R.layout.firstfrag, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_home);
+        recyclerView = view.findViewById(R.id.recycler_view_home);
         appModelsicon = new ArrayList<>();
         connectionDetector = new ConnectionDetector(getActivity());
         if (connectionDetector.isConnectingToInternet()) {

@@ -153,7 +153,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
         public ViewHolder(View view) {
             super(view);
             textviewe = view.findViewById(R.id.textviewe);
-            cardclick = (CardView) view.findViewById(R.id.cardclick);
+            cardclick = view.findViewById(R.id.cardclick);
 
         }
 

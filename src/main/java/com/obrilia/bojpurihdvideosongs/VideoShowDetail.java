@@ -266,8 +266,8 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
                         });
 
 
-                        thumbOneView = (ImageView) findViewById(R.id.video_thumbnail_image_view1);
-                        thumbTwoView = (ImageView) findViewById(R.id.video_thumbnail_image_view2);
+                        thumbOneView = findViewById(R.id.video_thumbnail_image_view1);
+                        thumbTwoView = findViewById(R.id.video_thumbnail_image_view2);
 
                         //Setting Thumbnail One Click events
                         thumbOneView.setOnClickListener(new View.OnClickListener() {
@@ -421,29 +421,29 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
         connectionDetector = new ConnectionDetector(VideoShowDetail.this);
 
         //Text Views
-        topTitle = (TextView) findViewById(R.id.toptitle);
-        descriptionText = (TextView) findViewById(R.id.EnterDescription);
-        nextTitleOne = (TextView) findViewById(R.id.next_title_label1);
-        nextTitleTwo = (TextView) findViewById(R.id.next_title_label2);
+        topTitle = findViewById(R.id.toptitle);
+        descriptionText = findViewById(R.id.EnterDescription);
+        nextTitleOne = findViewById(R.id.next_title_label1);
+        nextTitleTwo = findViewById(R.id.next_title_label2);
 
         //ImageViews
-        fullscreenButton = (ImageView) findViewById(R.id.fullscreen);
-        previousButton = (ImageView) findViewById(R.id.previousvideo);
-        nextButton = (ImageView) findViewById(R.id.nextVideo);
-        thumbOneView = (ImageView) findViewById(R.id.video_thumbnail_image_view1);
-        thumbTwoView = (ImageView) findViewById(R.id.video_thumbnail_image_view2);
+        fullscreenButton = findViewById(R.id.fullscreen);
+        previousButton = findViewById(R.id.previousvideo);
+        nextButton = findViewById(R.id.nextVideo);
+        thumbOneView = findViewById(R.id.video_thumbnail_image_view1);
+        thumbTwoView = findViewById(R.id.video_thumbnail_image_view2);
 
         //Layouts
-        nextThumbLayout = (LinearLayout) findViewById(R.id.nextthumblayout);
-        controlLayout = (RelativeLayout) findViewById(R.id.L2);
+        nextThumbLayout = findViewById(R.id.nextthumblayout);
+        controlLayout = findViewById(R.id.L2);
         adView = findViewById(R.id.adView);
 
-        nextSeekButton = (ImageView) findViewById(R.id.next_seek_bar);
-        previousSeekButton = (ImageView) findViewById(R.id.back_seek_bar);
-        videocontrols = (RelativeLayout) findViewById(R.id.video_control);
+        nextSeekButton = findViewById(R.id.next_seek_bar);
+        previousSeekButton = findViewById(R.id.back_seek_bar);
+        videocontrols = findViewById(R.id.video_control);
 
-        playtime = (TextView) findViewById(R.id.play_time);
-        seekBar = (SeekBar) findViewById(R.id.video_seekbar);
+        playtime = findViewById(R.id.play_time);
+        seekBar = findViewById(R.id.video_seekbar);
         seekBar.setOnSeekBarChangeListener(seekBarListener);
 
         seekBar.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
@@ -486,7 +486,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements YouTubePlaye
         };
 
         //Initializing YouTube Player
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
         initPlayer();
         // This fills the thumbnails right away from the intent list. The player initializes
         // asynchronously and loads the video later.

@@ -178,7 +178,7 @@ public class VideoThumbnails extends AppCompatActivity {
 
         NodeList nodes = element.getElementsByTagName(tag).item(0).getChildNodes();
 
-        Node node = (Node) nodes.item(0);
+        Node node = nodes.item(0);
 
         return node.getNodeValue();
 

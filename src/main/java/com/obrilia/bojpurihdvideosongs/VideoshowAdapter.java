@@ -106,8 +106,8 @@ public class VideoshowAdapter extends RecyclerView.Adapter<VideoshowAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.icon_1);
-            title = (TextView) view.findViewById(R.id.appname_1);
+            thumbnail = view.findViewById(R.id.icon_1);
+            title = view.findViewById(R.id.appname_1);
         }
 
     }

@@ -13,7 +13,7 @@ public class Webviewww extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.loadUrl("https://privacy-policy.example/privacy.html");
 
 
